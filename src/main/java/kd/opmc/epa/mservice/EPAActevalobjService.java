@@ -25,7 +25,6 @@ import kd.opmc.epa.business.domain.activitymanage.service.AssessEvaluatedDomainS
 import kd.opmc.epa.business.domain.calibration.service.CalibActObjDomainService;
 import kd.opmc.epa.business.domain.calibration.service.CalibGroupDomainService;
 import kd.opmc.epa.business.domain.indicator.service.IndicatorGroupDomainService;
-import kd.opmc.epa.business.domain.intactivity.service.IntActivityDomainService;
 import kd.opmc.epa.business.domain.interview.entityservice.InterviewObjEntityService;
 import kd.opmc.epa.business.domain.interview.service.InterviewObjDomainService;
 import kd.opmc.epa.business.domain.scheme.entityservice.ExecuteSchemeEntityService;
@@ -128,10 +127,9 @@ public class EPAActevalobjService implements IEPAActevalobjService {
             // interview process from interflow.id. Any other value goes to the formulate-flow
             // branch, which uses formulateflow.id.
             if (HRStringUtils.equals("2", workflowType)) {
-                // The scheme and execute scheme always come from the first object's activity, so
-                // every id passed in is expected to belong to one activity. These lookups run
-                // again for each object in the loop.
-                DynamicObject activityDy = actEvalObjs[0].getDynamicObject("activity");
+                // The scheme and execute scheme come from this object's own activity, so ids of
+                // several activities may be passed in. These lookups run for each object.
+                DynamicObject activityDy = actEvalObj.getDynamicObject("activity");
                 DynamicObject schemeDy = new AssessSchemeApplicationService()
                     .queryOneById(activityDy.getLong("scheme.id"));
                 DynamicObject executeScheme = new ExecuteSchemeEntityService()
@@ -140,8 +138,8 @@ public class EPAActevalobjService implements IEPAActevalobjService {
                 // getPerfWorkflowsByVid takes a list, so the execute scheme's single perfworkflow
                 // id is wrapped in a one-element list.
                 DynamicObject[] perfWorkflowDynColl = iepaPerfWorkflowService.getPerfWorkflowsByVid(Collections.singletonList(executeScheme.getLong("perfworkflow.id")));
-                // Only the flow version is specific to each object. The scheme and perf workflow
-                // data are the same for every object in the loop.
+                // The flow version is read from each object, as are the scheme and perf workflow
+                // data of its activity.
                 long flowVid = actEvalObj.getLong("evalflow.id");
                 flowRuProcBo =
                         EvalObjUtils.buildEvaluationProcBo(actEvalObj, schemeDy, perfWorkflowDynColl, flowVid, workflowType);
@@ -153,7 +151,7 @@ public class EPAActevalobjService implements IEPAActevalobjService {
             } else {
                 // These are the same lookups as in the type "2" branch. Only the flow id read
                 // below is different.
-                DynamicObject activityDy = actEvalObjs[0].getDynamicObject("activity");
+                DynamicObject activityDy = actEvalObj.getDynamicObject("activity");
                 DynamicObject schemeDy = new AssessSchemeApplicationService()
                     .queryOneById(activityDy.getLong("scheme.id"));
                 DynamicObject executeScheme = new ExecuteSchemeEntityService()
@@ -222,7 +220,7 @@ public class EPAActevalobjService implements IEPAActevalobjService {
 
     @Override
     public DynamicObject[] getIntObjArrayById(List<Long> intObjIds) {
-        return new IntActivityDomainService().queryIntObjectArrayById(intObjIds.stream().toArray(Long[]::new));
+        return new InterviewObjDomainService().queryInterViewObjectArrayById(intObjIds.stream().toArray(Long[]::new));
     }
 
     @Override

@@ -1,0 +1,15 @@
+/* Builds the workflow run process of an interview object. */
+package kd.opmc.epa.business.utils;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.opmc.pbs.business.domain.workflow.entity.FlowRuProcBo;
+
+public final class InterViewObjUtils {
+	public static FlowRuProcBo buildIntProcBo(DynamicObject interviewObj, long flowVid) {
+		FlowRuProcBo flowRuProcBo = new FlowRuProcBo();
+		flowRuProcBo.setBizId(interviewObj.getLong("id"));
+		flowRuProcBo.setFlowVid(flowVid);
+		flowRuProcBo.setWorkflowType("3");
+		return flowRuProcBo;
+	}
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the workflow module's perf-workflow contract. */
+package kd.opmc.pbs.business.external.epa;
+
+import java.util.List;
+
+import kd.bos.dataentity.entity.DynamicObject;
+
+public interface IEPAPerfWorkflowService {
+	DynamicObject[] getPerfWorkflowsByVid(List<Long> vids);
+}
