@@ -1,11 +1,10 @@
-/* Plays the host: seeds rows, calls the facades, prints the results. */
+/* Plays the host: seeds rows and calls the facades. */
 package kd.opmc.epa.example;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
+import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
@@ -18,20 +17,17 @@ import kd.opmc.pbs.business.domain.workflow.entity.FlowRuProcBo;
 
 public class EPAServiceExample {
 	public static void main(String[] args) {
-		DynamicObject scheme = row("epa_scheme", "name", "Appraisal");
-		DynamicObject executeScheme = row("epa_executescheme", "scheme", scheme, "perfworkflow", row("pbs_perfworkflow"), "formulateflow", row("pbs_perfworkflow"), "evalflow", row("pbs_perfworkflow"));
-		List<Long> perffileIds = Arrays.asList(row("epa_perffile", "name", "Li", "boid", 1L).getLong("id"), row("epa_perffile", "name", "Wang", "boid", 2L).getLong("id"));
-		Map<String, Object> activity = new EPAActManageObjectService().genAssessActivity(new Date(), new Date(), new Date(), executeScheme.getLong("id"));
-		System.out.println("genAssessActivity: " + activity);
-		new EPAActManageObjectService().saveAssessObject(perffileIds, (Long) activity.get("id"));
-		for (DynamicObject obj : new HRBaseServiceHelper("epa_actevalobj").query("activity.id", activity.get("id"))) {
-			FlowRuProcBo bo = (FlowRuProcBo) new EPAActevalobjService().buildFlowRuProcBosByObjIds(Arrays.asList(obj.getLong("id")), "2").get(0);
-			System.out.println("process of object " + bo.getBizId() + ": flow " + bo.getFlowVid() + ", scheme " + bo.getSchemeId());
-			System.out.println("writeEvalResult: " + new EPAEvalObjService().writeEvalResult(EntityUtils.toMap("actevalobj", bo.getBizId(), "score", BigDecimal.valueOf(bo.getBizId()), "level", "A")));
-			System.out.println("fileActivity: " + new EPAActManageObjectService().fileActivity(Arrays.asList(bo.getBizId()), (Long) activity.get("id")));
-		}
-		DynamicObject result = new EPAEvalResultCalcService().queryByPerfBoId(2L)[0];
-		System.out.println("perf result of " + result.getString("perffile.name") + ": " + result.getBigDecimal("score"));
+		DynamicObject executeScheme = row("epa_executescheme", "scheme", row("epa_scheme", "name", "Appraisal"), "perfworkflow", row("pbs_perfworkflow"),
+			"formulateflow", row("pbs_perfworkflow"), "evalflow", row("pbs_perfworkflow"));
+		List<Long> perffileIds = Arrays.asList(row("epa_perffile", "boid", 1L).getLong("id"), row("epa_perffile", "boid", 2L).getLong("id"));
+		Long activityId = (Long) new EPAActManageObjectService().genAssessActivity(new Date(), null, null, executeScheme.getLong("id")).get("id");
+		new EPAActManageObjectService().saveAssessObject(perffileIds, activityId);
+		List<Long> objIds = Arrays.stream(new HRBaseServiceHelper("epa_actevalobj").query("activity.id", activityId)).map(obj -> obj.getLong("id")).collect(Collectors.toList());
+		FlowRuProcBo process = (FlowRuProcBo) new EPAActevalobjService().buildFlowRuProcBosByObjIds(objIds, "2").get(1);
+		System.out.println("activity " + activityId + ", process of object " + process.getBizId() + " on flow " + process.getFlowVid());
+		System.out.println(new EPAEvalObjService().writeEvalResult(EntityUtils.toMap("actevalobj", process.getBizId(), "level", "A")));
+		System.out.println(new EPAActManageObjectService().fileActivity(objIds, activityId));
+		System.out.println("level of perf file 2: " + new EPAEvalResultCalcService().queryByPerfBoId(2L)[0].get("level"));
 	}
 
 	private static DynamicObject row(String entityName, Object... fieldsAndValues) {

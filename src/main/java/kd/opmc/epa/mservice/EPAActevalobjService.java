@@ -127,8 +127,6 @@ public class EPAActevalobjService implements IEPAActevalobjService {
             // interview process from interflow.id. Any other value goes to the formulate-flow
             // branch, which uses formulateflow.id.
             if (HRStringUtils.equals("2", workflowType)) {
-                // The scheme and execute scheme come from this object's own activity, so ids of
-                // several activities may be passed in. These lookups run for each object.
                 DynamicObject activityDy = actEvalObj.getDynamicObject("activity");
                 DynamicObject schemeDy = new AssessSchemeApplicationService()
                     .queryOneById(activityDy.getLong("scheme.id"));
@@ -138,8 +136,6 @@ public class EPAActevalobjService implements IEPAActevalobjService {
                 // getPerfWorkflowsByVid takes a list, so the execute scheme's single perfworkflow
                 // id is wrapped in a one-element list.
                 DynamicObject[] perfWorkflowDynColl = iepaPerfWorkflowService.getPerfWorkflowsByVid(Collections.singletonList(executeScheme.getLong("perfworkflow.id")));
-                // The flow version is read from each object, as are the scheme and perf workflow
-                // data of its activity.
                 long flowVid = actEvalObj.getLong("evalflow.id");
                 flowRuProcBo =
                         EvalObjUtils.buildEvaluationProcBo(actEvalObj, schemeDy, perfWorkflowDynColl, flowVid, workflowType);

@@ -1,4 +1,4 @@
-/* Builds the workflow run process of an evaluation object. */
+/* Builds an evaluation object's run process. */
 package kd.opmc.epa.business.utils;
 
 import kd.bos.dataentity.entity.DynamicObject;

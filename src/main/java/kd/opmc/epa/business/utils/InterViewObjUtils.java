@@ -1,4 +1,4 @@
-/* Builds the workflow run process of an interview object. */
+/* Builds an interview object's run process. */
 package kd.opmc.epa.business.utils;
 
 import kd.bos.dataentity.entity.DynamicObject;

@@ -1,4 +1,4 @@
-/* The outcome of a call: data or a failure message. */
+/* The result of a call. */
 package kd.opmc.epa.common.vo;
 
 public class ResponseResult {
@@ -20,15 +20,7 @@ public class ResponseResult {
 		return new ResponseResult(false, message, null);
 	}
 
-	public boolean isSuccess() {
-		return success;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public Object getData() {
-		return data;
-	}
+	public boolean isSuccess() { return success; }
+	public String getMessage() { return message; }
+	public Object getData() { return data; }
 }

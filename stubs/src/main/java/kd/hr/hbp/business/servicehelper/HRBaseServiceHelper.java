@@ -1,4 +1,4 @@
-/* Stand-in for the host's data service: an in-memory store. */
+/* Stand-in for the host's data service, in memory. */
 package kd.hr.hbp.business.servicehelper;
 
 import java.util.Arrays;
@@ -7,13 +7,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicLong;
 
 import kd.bos.dataentity.entity.DynamicObject;
 
 public class HRBaseServiceHelper {
 	private static final Map<String, Map<Long, DynamicObject>> STORE = new HashMap<>();
-	private static final AtomicLong IDS = new AtomicLong();
+	private static long lastId;
 	private final Map<Long, DynamicObject> rows;
 
 	public HRBaseServiceHelper(String entityName) {
@@ -43,7 +42,7 @@ public class HRBaseServiceHelper {
 	public void save(DynamicObject... saved) {
 		for (DynamicObject row : saved) {
 			if (row.getLong("id") == 0) {
-				row.set("id", IDS.incrementAndGet());
+				row.set("id", ++lastId);
 			}
 			rows.put(row.getLong("id"), row);
 		}

@@ -11,9 +11,8 @@ import kd.opmc.epa.business.utils.EntityUtils;
 
 public class ActEvalObjGenBatchDataApplicationService {
 	public void generateBatchData(List<Map<String, Object>> actEvalObjTaskList) {
-		HRBaseServiceHelper indicatorHelper = new HRBaseServiceHelper("epa_objgenindicator");
 		for (Map<String, Object> task : actEvalObjTaskList) {
-			for (DynamicObject indicator : indicatorHelper.query("actevalobj", task.get("actevalobj"))) {
+			for (DynamicObject indicator : new HRBaseServiceHelper("epa_objgenindicator").query("actevalobj", task.get("actevalobj"))) {
 				Map<String, Object> record = new HashMap<>(task);
 				record.put("indicator", indicator.get("indicator"));
 				record.put("weight", indicator.get("weight"));

@@ -1,7 +1,7 @@
-/* Evaluation records of an object's tasks and indicators. */
+/* Evaluation records of an object's tasks. */
 package kd.opmc.epa.business.application.service.evaluating;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -27,9 +27,7 @@ public class ActEvalObjDetailApplicationService {
 	}
 
 	public void updateGenAreaIndicatorCanEdit(List<Map<String, Object>> paramList) {
-		Map<Long, Object> canEditById = new HashMap<>();
-		paramList.forEach(param -> canEditById.put((Long) param.get("id"), param.get("canedit")));
-		EntityUtils.setFieldById("epa_objgenindicator", "canedit", canEditById);
+		paramList.forEach(param -> EntityUtils.setFields("epa_objgenindicator", Collections.singletonList((Long) param.get("id")), "canedit", param.get("canedit")));
 	}
 
 	public void updateEvalRecordForAdjustEvalPer(Map<Long, List<Long>> taskIndicatorMap) {

@@ -1,4 +1,4 @@
-/* Interview-object actions of the application layer. */
+/* Interview-object actions. */
 package kd.opmc.epa.business.application.service.interview;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Assessment-scheme lookups of the application layer. */
+/* Assessment-scheme lookups. */
 package kd.opmc.epa.business.application.service.scheme;
 
 import kd.bos.dataentity.entity.DynamicObject;

@@ -17,7 +17,7 @@ public class AssessActivityDomainService {
 	public Map<String, Object> genAssessActivity(Date year, Date start, Date end, Long executeSchemeId) {
 		DynamicObject executeScheme = new HRBaseServiceHelper("epa_executescheme").loadSingle(executeSchemeId);
 		if (executeScheme == null) {
-			return EntityUtils.toMap("success", false, "message", "unknown execute scheme " + executeSchemeId);
+			return EntityUtils.toMap("success", false, "message", "unknown execute scheme");
 		}
 		DynamicObject scheme = executeScheme.getDynamicObject("scheme");
 		String name = scheme.getString("name") + " " + new SimpleDateFormat("yyyy").format(year);
@@ -43,8 +43,7 @@ public class AssessActivityDomainService {
 	}
 
 	public Map<Long, String> queryActivityNameByIds(List<Long> activityIds) {
-		DynamicObject[] activities = new HRBaseServiceHelper(ENTITY).loadDynamicObjectArray(activityIds.toArray());
-		return EntityUtils.mapById(activities, activity -> activity.getString("name"));
+		return EntityUtils.mapById(new HRBaseServiceHelper(ENTITY).loadDynamicObjectArray(activityIds.toArray()), activity -> activity.getString("name"));
 	}
 
 	public Long queryActivitySchemeCreator(Long activityId) {
@@ -53,7 +52,6 @@ public class AssessActivityDomainService {
 	}
 
 	public Map<Long, List<String>> querySumFieldByActivity(List<Long> activityIds, Long nodeId) {
-		DynamicObject[] sumFields = new HRBaseServiceHelper("epa_sumfield").query("activity", activityIds, "node", nodeId);
-		return EntityUtils.groupBy(sumFields, "activity", "field");
+		return EntityUtils.groupBy(new HRBaseServiceHelper("epa_sumfield").query("activity", activityIds, "node", nodeId), "activity", "field");
 	}
 }

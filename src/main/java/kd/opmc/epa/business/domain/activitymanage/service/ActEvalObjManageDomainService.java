@@ -75,9 +75,7 @@ public class ActEvalObjManageDomainService {
 	}
 
 	public Map<Long, List<Long>> getCooperator(Long activityId, List<Long> authorizedIdList, String businessType) {
-		DynamicObject[] cooperators = new HRBaseServiceHelper("epa_cooperator")
-			.query("activity", activityId, "authorizer", authorizedIdList, "businesstype", businessType);
-		return EntityUtils.groupBy(cooperators, "authorizer", "cooperator");
+		return EntityUtils.groupBy(new HRBaseServiceHelper("epa_cooperator").query("activity", activityId, "authorizer", authorizedIdList, "businesstype", businessType), "authorizer", "cooperator");
 	}
 
 	private <V> Map<Long, V> perObject(List<Long> actevalobjIds, Function<DynamicObject, V> value) {

@@ -1,4 +1,4 @@
-/* Evaluation objects of an activity and their indicator stage. */
+/* Evaluation objects and their indicator stage. */
 package kd.opmc.epa.business.domain.activitymanage.service;
 
 import java.util.List;
@@ -39,20 +39,18 @@ public class ActivityEvaluationObjectDomainService {
 
 	public ResponseResult copyIndicatorToEvalObj(Long sourceActivityId, Long targetActivityId) {
 		HRBaseServiceHelper helper = new HRBaseServiceHelper(ENTITY);
-		Map<Long, List<Long>> sourceObjIdsByPerffile = EntityUtils.groupBy(helper.query("activity.id", sourceActivityId), "perffile.id", "id");
 		int count = 0;
-		for (DynamicObject target : helper.query("activity.id", targetActivityId)) {
-			List<Long> sourceObjIds = sourceObjIdsByPerffile.get(target.getLong("perffile.id"));
-			if (sourceObjIds != null) {
-				count += copyRows("epa_objgenindicator", sourceObjIds, target, "indicator", "weight", "areaentry", "canedit")
-					+ copyRows("epa_objaddsubindicator", sourceObjIds, target, "indicator", "areaentry");
+		for (DynamicObject source : helper.query("activity.id", sourceActivityId)) {
+			for (DynamicObject target : helper.query("activity.id", targetActivityId, "perffile.id", source.getLong("perffile.id"))) {
+				count += copyRows("epa_objgenindicator", source, target, "indicator", "weight", "areaentry", "canedit")
+					+ copyRows("epa_objaddsubindicator", source, target, "indicator", "areaentry");
 			}
 		}
 		return EntityUtils.resultOfCount(count);
 	}
 
-	private int copyRows(String entityName, List<Long> sourceObjIds, DynamicObject target, String... fields) {
-		DynamicObject[] rows = new HRBaseServiceHelper(entityName).query("actevalobj", sourceObjIds);
+	private int copyRows(String entityName, DynamicObject source, DynamicObject target, String... fields) {
+		DynamicObject[] rows = new HRBaseServiceHelper(entityName).query("actevalobj", source.getLong("id"));
 		for (DynamicObject row : rows) {
 			Map<String, Object> copy = EntityUtils.toMap("actevalobj", target.getLong("id"));
 			for (String field : fields) {

@@ -1,4 +1,4 @@
-/* Starts and completes the evaluation of evaluation objects. */
+/* Starts and completes evaluation. */
 package kd.opmc.epa.business.domain.activitymanage.service;
 
 import java.util.Collections;

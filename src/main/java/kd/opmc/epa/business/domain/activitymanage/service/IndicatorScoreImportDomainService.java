@@ -1,4 +1,4 @@
-/* Imports indicator scores onto a task's evaluation records. */
+/* Imports indicator scores. */
 package kd.opmc.epa.business.domain.activitymanage.service;
 
 import java.util.Map;
@@ -20,6 +20,6 @@ public class IndicatorScoreImportDomainService {
 			}
 		}
 		return count > 0 ? EntityUtils.toMap("success", true, "count", count)
-			: EntityUtils.toMap("success", false, "message", "no evaluation record of the task was updated");
+			: EntityUtils.toMap("success", false, "message", "no record updated");
 	}
 }

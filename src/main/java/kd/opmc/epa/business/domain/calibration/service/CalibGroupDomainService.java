@@ -1,6 +1,7 @@
 /* Calibration groups and their results. */
 package kd.opmc.epa.business.domain.calibration.service;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -25,12 +26,9 @@ public class CalibGroupDomainService {
 	}
 
 	public void synCalibTaskScoreAndLevel(List<Long> calibGroupIds) {
-		HRBaseServiceHelper objHelper = new HRBaseServiceHelper("epa_actevalobj");
 		for (DynamicObject calibActObj : new HRBaseServiceHelper("epa_calibactobj").query("calibgroup", calibGroupIds)) {
-			DynamicObject actEvalObj = calibActObj.getDynamicObject("actevalobj");
-			actEvalObj.set("score", calibActObj.get("score"));
-			actEvalObj.set("level", calibActObj.get("level"));
-			objHelper.save(actEvalObj);
+			EntityUtils.setFields("epa_actevalobj", Collections.singletonList(calibActObj.getLong("actevalobj.id")),
+				"score", calibActObj.get("score"), "level", calibActObj.get("level"));
 		}
 	}
 }

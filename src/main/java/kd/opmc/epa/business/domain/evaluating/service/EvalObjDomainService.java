@@ -1,4 +1,4 @@
-/* Writes an evaluation object's result score and level. */
+/* Writes evaluation results. */
 package kd.opmc.epa.business.domain.evaluating.service;
 
 import java.util.Collections;
@@ -10,7 +10,7 @@ public class EvalObjDomainService {
 	public Map<String, Object> writeEvalResult(Map<String, Object> param) {
 		Long objId = (Long) param.get("actevalobj");
 		if (EntityUtils.setFields("epa_actevalobj", Collections.singletonList(objId), "score", param.get("score"), "level", param.get("level")).length == 0) {
-			return EntityUtils.toMap("success", false, "message", "unknown evaluation object " + objId);
+			return EntityUtils.toMap("success", false, "message", "unknown evaluation object");
 		}
 		return EntityUtils.toMap("success", true);
 	}

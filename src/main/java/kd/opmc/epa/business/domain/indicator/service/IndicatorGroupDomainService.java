@@ -1,4 +1,4 @@
-/* Area entries of evaluation objects' general and add/sub indicators. */
+/* Area entries of object indicators. */
 package kd.opmc.epa.business.domain.indicator.service;
 
 import java.util.List;
@@ -16,7 +16,6 @@ public class IndicatorGroupDomainService {
 	}
 
 	private Map<Long, DynamicObject> areaEntries(String entityName, List<Long> ids) {
-		DynamicObject[] rows = new HRBaseServiceHelper(entityName).loadDynamicObjectArray(ids.toArray());
-		return EntityUtils.mapById(rows, row -> row.getDynamicObject("areaentry"));
+		return EntityUtils.mapById(new HRBaseServiceHelper(entityName).loadDynamicObjectArray(ids.toArray()), row -> row.getDynamicObject("areaentry"));
 	}
 }

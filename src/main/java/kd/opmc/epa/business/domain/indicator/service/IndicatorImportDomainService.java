@@ -1,4 +1,4 @@
-/* Imports general indicators of evaluation objects. */
+/* Imports general indicators. */
 package kd.opmc.epa.business.domain.indicator.service;
 
 import java.util.List;
@@ -11,8 +11,7 @@ import kd.opmc.epa.business.utils.EntityUtils;
 public class IndicatorImportDomainService {
 	public Map<String, Object> indicatorImportSave(List<Map<String, Object>> params, boolean isAdd) {
 		if (!isAdd) {
-			List<Object> objIds = params.stream().map(param -> param.get("actevalobj")).collect(Collectors.toList());
-			new HRBaseServiceHelper("epa_objgenindicator").deleteByFilter("actevalobj", objIds);
+			new HRBaseServiceHelper("epa_objgenindicator").deleteByFilter("actevalobj", params.stream().map(param -> param.get("actevalobj")).collect(Collectors.toList()));
 		}
 		params.forEach(param -> EntityUtils.saveNewRow("epa_objgenindicator", param));
 		return EntityUtils.toMap("success", true, "count", params.size());

@@ -1,4 +1,4 @@
-/* Interview-object lookups by id and per object id. */
+/* Interview-object lookups. */
 package kd.opmc.epa.business.domain.interview.service;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Perf results looked up by their perf file's business id. */
+/* Perf-result lookups. */
 package kd.opmc.epa.business.domain.perfresult.service;
 
 import kd.bos.dataentity.entity.DynamicObject;

@@ -1,4 +1,4 @@
-/* Joins perf files to a scheme as its assessment objects. */
+/* Joins perf files to a scheme. */
 package kd.opmc.epa.business.domain.scheme.service;
 
 import java.util.List;

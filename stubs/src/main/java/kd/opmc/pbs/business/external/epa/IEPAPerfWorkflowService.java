@@ -1,4 +1,4 @@
-/* Stand-in for the workflow module's perf-workflow contract. */
+/* Stand-in for the workflow module's contract. */
 package kd.opmc.pbs.business.external.epa;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in for the workflow module's perf-workflow service. */
+/* Stand-in for the workflow module's service. */
 package kd.opmc.pbs.business.external.epa.impl;
 
 import java.util.List;
