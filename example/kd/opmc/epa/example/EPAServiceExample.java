@@ -4,7 +4,6 @@ package kd.opmc.epa.example;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.hr.hbp.business.servicehelper.HRBaseServiceHelper;
@@ -22,7 +21,8 @@ public class EPAServiceExample {
 		List<Long> perffileIds = Arrays.asList(row("epa_perffile", "boid", 1L).getLong("id"), row("epa_perffile", "boid", 2L).getLong("id"));
 		Long activityId = (Long) new EPAActManageObjectService().genAssessActivity(new Date(), null, null, executeScheme.getLong("id")).get("id");
 		new EPAActManageObjectService().saveAssessObject(perffileIds, activityId);
-		List<Long> objIds = Arrays.stream(new HRBaseServiceHelper("epa_actevalobj").query("activity.id", activityId)).map(obj -> obj.getLong("id")).collect(Collectors.toList());
+		DynamicObject[] objs = new HRBaseServiceHelper("epa_actevalobj").query("activity.id", activityId);
+		List<Long> objIds = Arrays.asList(objs[0].getLong("id"), objs[1].getLong("id"));
 		FlowRuProcBo process = (FlowRuProcBo) new EPAActevalobjService().buildFlowRuProcBosByObjIds(objIds, "2").get(1);
 		System.out.println("activity " + activityId + ", process of object " + process.getBizId() + " on flow " + process.getFlowVid());
 		System.out.println(new EPAEvalObjService().writeEvalResult(EntityUtils.toMap("actevalobj", process.getBizId(), "level", "A")));

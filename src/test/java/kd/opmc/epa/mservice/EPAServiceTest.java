@@ -60,11 +60,11 @@ public class EPAServiceTest {
 		Long interview = row("epa_interviewobj").getLong("id"), gen = row("epa_objgenindicator", "areaentry", obj).getLong("id");
 		service.finishIntview(list(interview));
 		service.updateActEvaObjFlowInstance(Collections.singletonMap(id, 1L), Collections.singletonMap(id, 2L));
-		row("epa_cooperator", "activity", id, "authorizer", 1L, "cooperator", 2L, "businesstype", "1");
+		row("epa_cooperator", "activity", activity, "authorizer", 1L, "cooperator", 2L, "businesstype", "1");
 		row("epa_calibactobj", "calibgroup", id, "actevalobj", obj, "level", "C");
 		new EPACalibrationService().synCalibTaskScoreAndLevel(ids);
 		assertEquals(list("1", list(3L, 7L), obj, 1L, 2L, list(2L), "C"), list(service.getIntObjArrayById(list(interview))[0].get("status"), service.getPerffilevOrgIdById(ids).get(id),
-			service.queryObjIndicatorAreaEntry(list(gen), list()).get(gen), obj.get("formulateflowins"), obj.get("evalflowins"), service.getCooperator(id, list(1L), "1").get(1L), obj.get("level")));
+			service.queryObjIndicatorAreaEntry(list(gen), list()).get(gen), obj.get("formulateflowins"), obj.get("evalflowins"), service.getCooperator(activity, list(1L), "1").get(1L), obj.get("level")));
 	}
 
 	@Test
