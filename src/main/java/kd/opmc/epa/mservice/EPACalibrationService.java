@@ -13,25 +13,20 @@ import kd.opmc.epa.mservice.api.IEPACalibrationService;
 public class EPACalibrationService implements IEPACalibrationService {
 
     @Override
-    public boolean updateCalibrationFlowInstance(Map<Long, Long> interviewInsMap) {
-        // INSTANCE has a constant-style name, but it is a local variable created on every call, so
-        // no domain service is shared between calls.
-        CalibGroupDomainService INSTANCE = new CalibGroupDomainService();
+    public boolean updateCalibrationFlowInstance(Map<Long, Long> calibInsMap) {
         // The map is forwarded to updateGroupObjFlowInstance, and that method's boolean result is
         // returned.
-        return INSTANCE.updateGroupObjFlowInstance(interviewInsMap);
+        return new CalibGroupDomainService().updateGroupObjFlowInstance(calibInsMap);
     }
 
     @Override
     public void finishCalibGroup(List<Long> calibGroupIds) {
-        CalibGroupDomainService INSTANCE = new CalibGroupDomainService();
-        INSTANCE.finishCalibGroup(calibGroupIds);
+        new CalibGroupDomainService().finishCalibGroup(calibGroupIds);
     }
 
     @Override
     public void synCalibTaskScoreAndLevel(List<Long> calibGroupIds) {
-        CalibGroupDomainService INSTANCE = new CalibGroupDomainService();
-        INSTANCE.synCalibTaskScoreAndLevel(calibGroupIds);
+        new CalibGroupDomainService().synCalibTaskScoreAndLevel(calibGroupIds);
     }
 
 }

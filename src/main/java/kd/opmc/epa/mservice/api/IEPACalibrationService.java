@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface IEPACalibrationService {
-	boolean updateCalibrationFlowInstance(Map<Long, Long> interviewInsMap);
+	boolean updateCalibrationFlowInstance(Map<Long, Long> calibInsMap);
 	void finishCalibGroup(List<Long> calibGroupIds);
 	void synCalibTaskScoreAndLevel(List<Long> calibGroupIds);
 }
