@@ -39,14 +39,12 @@ import kd.opmc.pbs.business.external.epa.impl.EPAPerfWorkflowServiceImpl;
 public class EPAActevalobjService implements IEPAActevalobjService {
     @Override
     public DynamicObject getActevalobjById(Long actevalobjId) {
-        ActEvalObjManageDomainService actEvalObjManageDomainService = new ActEvalObjManageDomainService();
-        return actEvalObjManageDomainService.queryActivityEvaluationObjectById(actevalobjId);
+        return new ActEvalObjManageDomainService().queryActivityEvaluationObjectById(actevalobjId);
     }
 
     @Override
     public DynamicObject getInterViewobjById(Long interviewobjId) {
-        InterviewObjDomainService interviewObjDomainService = new InterviewObjDomainService();
-        return interviewObjDomainService.queryInterViewObjectById(interviewobjId);
+        return new InterviewObjDomainService().queryInterViewObjectById(interviewobjId);
 
     }
 
@@ -91,8 +89,7 @@ public class EPAActevalobjService implements IEPAActevalobjService {
 
     @Override
     public DynamicObject[] getInterviewobjArrayById(List<Long> interobjIds) {
-        InterviewObjDomainService interviewObjDomainService = new InterviewObjDomainService();
-        return interviewObjDomainService.queryInterViewObjectArrayById(interobjIds.stream().toArray(Long[]::new));
+        return new InterviewObjDomainService().queryInterViewObjectArrayById(interobjIds.stream().toArray(Long[]::new));
     }
 
     /**
@@ -199,8 +196,7 @@ public class EPAActevalobjService implements IEPAActevalobjService {
 
     @Override
     public Map<Long, String> queryInterViewObjPerffileNamesByObjIds(List<Long> interObjIds) {
-        InterviewObjDomainService interviewObjDomainService = new InterviewObjDomainService();
-        return interviewObjDomainService.getInterViewObjPerffileNamesByObjIds(interObjIds);
+        return new InterviewObjDomainService().getInterViewObjPerffileNamesByObjIds(interObjIds);
     }
 
     @Override
@@ -210,8 +206,7 @@ public class EPAActevalobjService implements IEPAActevalobjService {
 
     @Override
     public Map<Long, Map<String, String>> queryInterViewObjPerffilePersonInfo(List<Long> interObjIds) {
-        InterviewObjDomainService interviewObjDomainService = new InterviewObjDomainService();
-        return interviewObjDomainService.getInterViewObjPerffilePersonInfoByObjIds(interObjIds);
+        return new InterviewObjDomainService().getInterViewObjPerffilePersonInfoByObjIds(interObjIds);
     }
 
     @Override

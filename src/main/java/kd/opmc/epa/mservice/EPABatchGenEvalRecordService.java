@@ -13,9 +13,8 @@ import kd.opmc.epa.mservice.api.IEPABatchGenEvalRecordService;
 public class EPABatchGenEvalRecordService implements IEPABatchGenEvalRecordService {
     @Override
     public void generateBatchData(List<Map<String, Object>> actEvalObjTaskList) {
-        ActEvalObjGenBatchDataApplicationService applicationService = new ActEvalObjGenBatchDataApplicationService();
         // The task list goes in as given. It is neither copied nor checked for emptiness before
         // the call.
-        applicationService.generateBatchData(actEvalObjTaskList);
+        new ActEvalObjGenBatchDataApplicationService().generateBatchData(actEvalObjTaskList);
     }
 }

@@ -16,23 +16,20 @@ public final class EPAEvaluateServiceHelper {
      * The param map goes straight to the service with no checks here.
      */
     public static Map<String, Object> updateEvalInfo(Map<String, Object> param) {
-        IndicatorScoreImportDomainService indicatorScoreImportDomainService = new IndicatorScoreImportDomainService();
-        return indicatorScoreImportDomainService.updateEvalInfo(param);
+        return new IndicatorScoreImportDomainService().updateEvalInfo(param);
     }
 
     /**
      * The params list and isAdd flag are passed through unchanged to indicatorImportSave.
      */
     public static Map<String, Object> writeEvalIndicator(List<Map<String, Object>> params, boolean isAdd) {
-        IndicatorImportDomainService indicatorImportDomainService = new IndicatorImportDomainService();
-        return indicatorImportDomainService.indicatorImportSave(params, isAdd);
+        return new IndicatorImportDomainService().indicatorImportSave(params, isAdd);
     }
 
     /**
      * Each call uses its own EvalObjDomainService instance.
      */
     public static Map<String, Object> writeEvalResult(Map<String, Object> param) {
-        EvalObjDomainService evalObjDomainService = new EvalObjDomainService();
-        return evalObjDomainService.writeEvalResult(param);
+        return new EvalObjDomainService().writeEvalResult(param);
     }
 }
