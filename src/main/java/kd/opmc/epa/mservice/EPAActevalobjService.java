@@ -111,8 +111,8 @@ public class EPAActevalobjService implements IEPAActevalobjService {
         if (HRStringUtils.equals("3", workflowType)) {
             // The loop reads interflow.id for type "3", so removing interflow from this field list
             // would leave that value unloaded.
-            String selectFile = "interact, perffile, interflow, interflowins, person, perforg, adminorg, perfworkflow, interact.adminorg, interact.perfworkflow, empposrel";
-            actEvalObjs = new InterviewObjEntityService().queryInterviewobjsById(selectFile, evalObjIds);
+            String selectFields = "interact, perffile, interflow, interflowins, person, perforg, adminorg, perfworkflow, interact.adminorg, interact.perfworkflow, empposrel";
+            actEvalObjs = new InterviewObjEntityService().queryInterviewobjsById(selectFields, evalObjIds);
         } else {
             actEvalObjs = new ActEvalObjManageDomainService().queryActEvalObjByIds(evalObjIds);
         }
@@ -180,8 +180,8 @@ public class EPAActevalobjService implements IEPAActevalobjService {
     }
 
     @Override
-    public boolean updateActEvaObjFlowInstance(Map<Long, Long> fomulateInsMap, Map<Long, Long> evalInsMap) {
-        return new ActEvalObjManageDomainService().updateActEvaObjFlowInstance(fomulateInsMap, evalInsMap);
+    public boolean updateActEvaObjFlowInstance(Map<Long, Long> formulateInsMap, Map<Long, Long> evalInsMap) {
+        return new ActEvalObjManageDomainService().updateActEvaObjFlowInstance(formulateInsMap, evalInsMap);
     }
 
     @Override

@@ -24,7 +24,7 @@ public interface IEPAActevalobjService {
 	Map<Long, DynamicObject> queryObjIndicatorAreaEntry(List<Long> objGenIndicatorIds, List<Long> objAddsubIndicatorIds);
 	void completeEvaluate(Long actEvalObjId);
 	void finishIndicator(List<Long> objIds);
-	boolean updateActEvaObjFlowInstance(Map<Long, Long> fomulateInsMap, Map<Long, Long> evalInsMap);
+	boolean updateActEvaObjFlowInstance(Map<Long, Long> formulateInsMap, Map<Long, Long> evalInsMap);
 	boolean updateIntObjFlowInstance(Map<Long, Long> intInsMap);
 	Map<Long, String> queryActEvalObjPerffileNamesByObjIds(List<Long> evalObjIds);
 	Map<Long, String> queryInterViewObjPerffileNamesByObjIds(List<Long> interObjIds);

@@ -65,8 +65,8 @@ public class ActEvalObjManageDomainService {
 		return indicatorsByObj;
 	}
 
-	public boolean updateActEvaObjFlowInstance(Map<Long, Long> fomulateInsMap, Map<Long, Long> evalInsMap) {
-		return EntityUtils.setFieldById("epa_actevalobj", "formulateflowins", fomulateInsMap)
+	public boolean updateActEvaObjFlowInstance(Map<Long, Long> formulateInsMap, Map<Long, Long> evalInsMap) {
+		return EntityUtils.setFieldById("epa_actevalobj", "formulateflowins", formulateInsMap)
 			& EntityUtils.setFieldById("epa_actevalobj", "evalflowins", evalInsMap);
 	}
 
