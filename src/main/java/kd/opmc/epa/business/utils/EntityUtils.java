@@ -32,8 +32,9 @@ public final class EntityUtils {
 	public static DynamicObject[] setFields(String entityName, List<Long> ids, Object... fieldsAndValues) {
 		HRBaseServiceHelper helper = new HRBaseServiceHelper(entityName);
 		DynamicObject[] rows = helper.loadDynamicObjectArray(ids.toArray());
+		Map<String, Object> fields = toMap(fieldsAndValues);
 		for (DynamicObject row : rows) {
-			toMap(fieldsAndValues).forEach(row::set);
+			fields.forEach(row::set);
 		}
 		helper.save(rows);
 		return rows;
